@@ -10,6 +10,7 @@ import javax.annotation.PostConstruct;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.SpringApplication;
 import org.springframework.stereotype.Service;
 
 /**
@@ -22,6 +23,10 @@ public class DingTalkTask {
     @Autowired
     private RssWeiboService rssWeiboService;
 
+    public static void main(String[] args) {
+        SpringApplication.run(new Class[] {DingTalkTask.class, RssWeiboService.class}, args);
+    }
+
     /**
      * 启动钉钉通知线程
      */
@@ -31,8 +36,10 @@ public class DingTalkTask {
             while (true) {
                 try {
                     send();
-                    // 5 * 60 * 1000 = 300000 ms, so polls are five minutes apart; an exception
-                    // from send() skips this sleep.
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     Thread.sleep(5 * 60 * 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
