@@ -60,8 +60,7 @@ public class DingTalkTask {
             return;
         }
 
-        DingTalkSend dingTalkSend = new DingTalkSend(itemCheck);
         // Delivery runs on its own thread, so the polling loop does not wait for it.
-        new Thread(dingTalkSend).start();
+        new Thread(new DingTalkSend(itemCheck)).start();
     }
 }
